@@ -1,0 +1,7 @@
+package com.dalnezo.common.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void i(String tag, String msg) { Log.i(tag, msg); }
+}

@@ -1,0 +1,5 @@
+package com.dalnezo.sdk.ad;
+
+public interface IAdListener {
+    void onReward(boolean isVideoSuccess);
+}

@@ -1,0 +1,5 @@
+package com.dalnezo.sdk.ad.adapter;
+
+public interface YmNativeSplashAdListener {
+    void onAdClose();
+}
