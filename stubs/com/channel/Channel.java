@@ -16,7 +16,7 @@ public class Channel {
     private static final Set<String> missed = new HashSet<>();
     private static final Set<String> giftCodes = new HashSet<>();
 
-    public static void start(Context context, String service) { Log.i("Channel", service + " on for " + context.getPackageName()); }
+    public static void start(String service) { Log.i("Channel", service + " started"); }
 
     public static View fill(Context context, String posId) {
         if (posId == null || posId.isEmpty()) return null;
@@ -30,8 +30,7 @@ public class Channel {
         return "token-" + loginType + "-" + UUID.randomUUID();
     }
 
-    /** The order's uid, or null: unpaid. */
-    public static String pay(String gameCode) {
+    public static String pay() {
         if (!paid) return null;
         String uid = UUID.randomUUID().toString();
         missed.add(uid);

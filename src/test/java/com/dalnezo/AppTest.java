@@ -3,9 +3,7 @@ package com.dalnezo;
 import static android.content.DialogInterface.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
-import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 import android.view.*;
@@ -44,6 +42,7 @@ public class AppTest {
     @Test
     public void start_splashAdThenLogoThenGame() {
         Activity splash = Robolectric.setupActivity(SplashActivity.class);
+        assertEquals(2, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildCount());
         idle(1500);
         Activity logo = Robolectric.buildActivity(SplashLogoActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         idle(2000);
@@ -110,28 +109,33 @@ public class AppTest {
     }
 
     @Test
-    public void services_loginChannelPaymentPrivacyGiftCodes() {
+    public void services_loginChannelPayment() {
         game.setup();
         sdk.login(act, 2, got::add);
         sdk.initChannelAdSdk(act, () -> got.add("ads"));
-        assertTrue(got.remove(0).toString().startsWith("token-2-"));
+        assertTrue(got.remove(0).toString().startsWith("token-2-") && got.contains("ads"));
         Channel.paid = true;
         sdk.pay("gem");
         Channel.paid = false;
         sdk.payQueryMissOrder();
-        String uid = getTextOfLatestToast().replaceAll(".*\\[|]", "");
+        String uid = ShadowToast.getTextOfLatestToast().replaceAll(".*\\[|]", "");
         sdk.paySendOk(uid);
         sdk.payQueryMissOrder();
-        assertTrue(uid.length() > 0 && getTextOfLatestToast().endsWith("[]"));
+        assertTrue(uid.length() > 0 && ShadowToast.getTextOfLatestToast().endsWith("[]"));
+    }
+
+    @Test
+    public void privacyAndGiftCodes_refusals() {
+        game.setup();
         sdk.showUserAgreement();
-        assertEquals("User agreement", shadowOf(getLatestAlertDialog()).getTitle());
+        assertEquals("User agreement", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         sdk.checkPrivacyPolicy(act, got::add);
-        getLatestAlertDialog().getButton(BUTTON_NEGATIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_NEGATIVE).performClick();
         sdk.checkPrivacyPolicy(act, got::add);
-        getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick();
         idle(0);
         sdk.checkPrivacyPolicy(act, got::add);
-        assertEquals(List.of("ads", false, true, true), got);
+        assertEquals(List.of(false, true, true), got);
         sdk.giftExchange("");
         sdk.giftExchange("OLD");
         sdk.giftExchange("OLD");

@@ -71,9 +71,7 @@ public class AdManager {
         banner = null;
     }
 
-    public void showInterstitial() {
-        show(Channel.fill(act, param.interstitialPosId));
-    }
+    public void showInterstitial() { show(Channel.fill(act, param.interstitialPosId)); }
 
     public void showRewardVideo() {
         IAdListener listener = param.adCallbackListener;
