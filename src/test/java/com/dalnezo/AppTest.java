@@ -44,7 +44,8 @@ public class AppTest {
         Activity splash = Robolectric.setupActivity(SplashActivity.class);
         assertEquals(2, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildCount());
         idle(1500);
-        Activity logo = Robolectric.buildActivity(SplashLogoActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertEquals(SplashLogoActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Activity logo = Robolectric.setupActivity(SplashLogoActivity.class);
         idle(2000);
         assertEquals(UnityPlayerActivity.class.getName(), shadowOf(logo).getNextStartedActivity().getComponent().getClassName());
     }
@@ -56,7 +57,7 @@ public class AppTest {
         act.showBannerAd();
         View banner = content.getChildAt(1);
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) banner.getLayoutParams();
-        assertArrayEquals(new int[]{2, 320, 470 / 8, 80}, new int[]{content.getChildCount(), lp.width, lp.height, lp.gravity});
+        assertArrayEquals(new int[]{2, 320, 58, 80}, new int[]{content.getChildCount(), lp.width, lp.height, lp.gravity});
         idle(30000);
         assertNotSame(banner, banner = content.getChildAt(1));
         game.pause();
