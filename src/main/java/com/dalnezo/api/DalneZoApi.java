@@ -39,14 +39,14 @@ public interface DalneZoApi {
      *
      * @param act          上下文
      */
-    void login(Activity act, int loginType, YmLoginListener codeOrToken);
+    void login(Activity act, int loginType, YmLoginListener listener);
 
     /**
      * 登录方法
      *
      * @param act          上下文
      */
-    void login(Activity act, YmLoginListener codeOrToken);
+    void login(Activity act, YmLoginListener listener);
     /**
      * 启动页广告
      *
