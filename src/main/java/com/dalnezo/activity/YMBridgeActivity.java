@@ -101,14 +101,14 @@ public class YMBridgeActivity extends UnityAdapterActivity implements IAdListene
     private YmAdParam initYmAdParam() {
         // The banner spans the full screen width and one eighth of the height. For example, 1080 x
         // 1920 px gives 1080 x 240.
-        int bannerWidth = Math.round(DisplayUtil.getScreenWidth(YMBridgeActivity.mActivity));
-        int bannerHeight = Math.round(DisplayUtil.getScreenHeight(YMBridgeActivity.mActivity) / 8);
+        int bannerWidth = DisplayUtil.getScreenWidth(mActivity);
+        int bannerHeight = DisplayUtil.getScreenHeight(mActivity) / 8;
         List<String> nativeBannerPosIdList = new ArrayList<>();
         List<String> nativeInterstitialPosIdList = new ArrayList<>();
         nativeBannerPosIdList.add("YOUR_NATIVE_BANNER_POS_ID");
         nativeInterstitialPosIdList.add("YOUR_NATIVE_INTERSTITIAL_POS_ID_1");
         nativeInterstitialPosIdList.add("YOUR_NATIVE_INTERSTITIAL_POS_ID_2");
-        YmAdParam ymAdParam = new YmAdParam.Builder().setBannerPosition(Gravity.BOTTOM) // 设置Banner广告显示位置
+        return new YmAdParam.Builder().setBannerPosition(Gravity.BOTTOM) // 设置Banner广告显示位置
                 .setBannerIntervals(30) // 设置Banner广告刷新间隔时间
                 .setBannerWidth(bannerWidth) // 设置广告的宽度（单位px的int值）
                 .setBannerHeight(bannerHeight) // 设置广告的高度（单位px的int值）
@@ -121,7 +121,6 @@ public class YMBridgeActivity extends UnityAdapterActivity implements IAdListene
                 .setNativeInterstitialAdPosIds(nativeInterstitialPosIdList)
                 .setAdCallbackListener(this) // 广告回调（激励视频广告结果回调）
                 .build();
-        return ymAdParam;
     }
 
     @Override

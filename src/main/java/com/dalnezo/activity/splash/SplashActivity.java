@@ -19,13 +19,12 @@ public class SplashActivity extends BaseSplashActivity {
         List<String> adPosIds = new ArrayList<>();
         adPosIds.add("YOUR_SPLASH_AD_POS_ID_1");
         adPosIds.add("YOUR_SPLASH_AD_POS_ID_2");
-        YmSplashAdParam ymSplashAdParam = new YmSplashAdParam.Builder().
+        return new YmSplashAdParam.Builder().
                 setFetchTimeout(3000L). // 设置开屏广告超时时间
                 setIcon(R.mipmap.app_icon).
                 setTitle("火柴人打僵尸").
                 setDesc("疯狂战车").
                 setAdPosIds(adPosIds).build();
-        return ymSplashAdParam;
     }
 
     @Override
