@@ -173,9 +173,9 @@ public class YMBridgeActivity extends UnityAdapterActivity implements IAdListene
         LegendSdkApi.get().showRewardVideoAd();
     }
 
-    public void showRewardVideoAd(String str) {
+    public void showRewardVideoAd(String tag) {
         // Stored before showing, so onReward reports against this tag.
-        this.rewardStr = str;
+        this.rewardStr = tag;
         LegendSdkApi.get().showRewardVideoAd();
     }
 
